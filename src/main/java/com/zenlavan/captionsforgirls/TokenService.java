@@ -11,7 +11,7 @@ public class TokenService extends FirebaseInstanceIdService {
     /**
      * Logs the current token. requireNonNull throws if getToken returns null.
      */
-    public void onTokenReferesh()  {
+    public void onTokenRefresh()  {
         Log.d("DEVICE_TOKEN:", Objects.requireNonNull(FirebaseInstanceId.getInstance().getToken()));
     }
 
