@@ -170,7 +170,7 @@ public class Birthday extends AppCompatActivity {
 
                 }
             });
-            Object obj = listView.getItemAtPosition(position);
+            Object obj = parent.getItemAtPosition(position);
             String txt = obj.toString();
 
             // The position is used straight as an index into productList, so whichever adapter is
@@ -205,7 +205,7 @@ public class Birthday extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         }else {
             GridViewAdapter gridViewAdapter = new GridViewAdapter(this, R.layout.grid_item, productList);
-            gridView.setAdapter(listViewAdapter);
+            gridView.setAdapter(gridViewAdapter);
         }
     }
 

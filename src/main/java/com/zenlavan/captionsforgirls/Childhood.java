@@ -210,7 +210,7 @@ public class Childhood extends AppCompatActivity {
 
 
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
 
             // position is used as an index into productList, so the order of entries in
             // getProductList is the order the user sees and taps.
@@ -228,8 +228,8 @@ public class Childhood extends AppCompatActivity {
     };
 
     /**
-     * Only the list mode keeps its adapter in listViewAdapter. Both modes build their adapter from
-     * the same productList instance.
+     * The list keeps its adapter in listViewAdapter and the grid gets a GridViewAdapter. Both modes
+     * build their adapter from the same productList instance.
      */
     private void setAdapters() {
         if (VIEW_MODE_LISTVIEW == currentViewMode) {
@@ -238,8 +238,7 @@ public class Childhood extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
 
-            new GridViewAdapter(this, R.layout.grid_item, productList);
-            gridView.setAdapter(listViewAdapter);
+            gridView.setAdapter(new GridViewAdapter(this, R.layout.grid_item, productList));
 
         }
     }

@@ -141,7 +141,7 @@ public class Cooking extends AppCompatActivity {
 
             //gridview
             GridViewAdapter adapter = new GridViewAdapter(this,R.layout.grid_item,productList);
-            gridView.setAdapter(listViewAdapter);
+            gridView.setAdapter(adapter);
         }
     }
 
@@ -223,7 +223,7 @@ public class Cooking extends AppCompatActivity {
 
 
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The clipboard receives the title, the second Product argument; the third argument is
             // the same prompt for every entry.
             String text3 = productList.get(position).getTitle(); // copy this text

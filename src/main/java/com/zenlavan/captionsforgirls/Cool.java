@@ -149,7 +149,7 @@ public class Cool extends AppCompatActivity {
             GridViewAdapter gridViewAdapter = new GridViewAdapter(this, R.layout.grid_item, this.productList);
 
             // Assign adapter to GridView.
-            this.gridView.setAdapter(this.listViewAdapter);
+            this.gridView.setAdapter(gridViewAdapter);
         }
     }
 
@@ -289,7 +289,7 @@ public class Cool extends AppCompatActivity {
                     }
                 }
             });
-            listView.getItemAtPosition(i).toString();
+            parent.getItemAtPosition(i).toString();
             // Position i indexes productList directly. This is valid because both adapters are
             // built over this list in the same order.
             String title = productList.get(i).getTitle();

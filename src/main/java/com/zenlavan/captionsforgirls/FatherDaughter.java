@@ -185,7 +185,7 @@ public class FatherDaughter extends AppCompatActivity {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             });
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The copy happens whether or not the user later presses a dialog button.
             String message = productList.get(position).getTitle();
 
@@ -236,7 +236,7 @@ public class FatherDaughter extends AppCompatActivity {
             GridViewAdapter gridViewAdapter = new GridViewAdapter(
                     this, R.layout.grid_item, this.productList);
 
-            this.gridView.setAdapter(this.listViewAdapter);
+            this.gridView.setAdapter(gridViewAdapter);
 
         }
     }

@@ -117,7 +117,7 @@ public class Friendship extends AppCompatActivity {
     }
 
     /**
-     * In list mode the adapter wraps productList itself, so a clicked position is also an index
+     * In either mode the adapter wraps productList itself, so a clicked position is also an index
      * into productList.
      */
     private void setAdapters() {
@@ -126,7 +126,7 @@ public class Friendship extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             GridViewAdapter gridViewAdapter = new GridViewAdapter(this, R.layout.grid_item, productList);
-            gridView.setAdapter(listViewAdapter);
+            gridView.setAdapter(gridViewAdapter);
         }
     }
 
@@ -278,7 +278,7 @@ public class Friendship extends AppCompatActivity {
                     }
                 }
             });
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
 
             // The title holds the caption text, so that is what goes to the clipboard, under the
             // label "text". It replaces any current clip.

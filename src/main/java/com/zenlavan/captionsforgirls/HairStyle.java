@@ -117,7 +117,7 @@ public class HairStyle extends AppCompatActivity {
             listView.setAdapter(listViewAdapter);
         } else {
             GridViewAdapter gridViewAdapter = new GridViewAdapter(this, R.layout.grid_item, productList);
-            gridView.setAdapter(listViewAdapter);
+            gridView.setAdapter(gridViewAdapter);
         }
     }
 
@@ -215,7 +215,7 @@ public class HairStyle extends AppCompatActivity {
                     }
                 }
             });
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
 
             // This copies the caption (the title), not the "Click to copy" description.
             String myCopyText = productList.get(position).getTitle();

@@ -302,7 +302,7 @@ public class MotherDaughter extends AppCompatActivity {
 
 
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
 
             // The click position is used directly as an index into productList. This holds for
             // both views because both adapters are built from this same list in the same order.

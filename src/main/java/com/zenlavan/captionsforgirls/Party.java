@@ -123,9 +123,8 @@ public class Party extends AppCompatActivity {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
             listView.setAdapter(listViewAdapter);
         } else {
-            new GridViewAdapter(this, R.layout.grid_item, productList);
+            gridView.setAdapter(new GridViewAdapter(this, R.layout.grid_item, productList));
 
-            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -191,7 +190,7 @@ public class Party extends AppCompatActivity {
                     }
                 }
             });
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // Only the title is copied. The second text given to each Product is the same for
             // every entry.
             String t1=productList.get(position).getTitle();

@@ -115,9 +115,8 @@ public class PetLovers extends AppCompatActivity {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
             listView.setAdapter(listViewAdapter);
         } else {
-            new GridViewAdapter(this, R.layout.grid_item, productList);
+            gridView.setAdapter(new GridViewAdapter(this, R.layout.grid_item, productList));
 
-            gridView.setAdapter(listViewAdapter);
         }
     }
 
@@ -181,7 +180,7 @@ public class PetLovers extends AppCompatActivity {
                     }
                 }
             });
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The clipboard receives the title alone, under the label "text".
             String t1=productList.get(position).getTitle();
             clipData = ClipData.newPlainText("text", t1);

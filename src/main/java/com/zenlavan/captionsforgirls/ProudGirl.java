@@ -178,7 +178,7 @@ public class ProudGirl extends AppCompatActivity {
             });
 
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
             // The click position indexes productList directly. This holds only while the adapter
             // was built from this same list in the same order. The title is what gets copied, not
             // the subtitle.
@@ -214,8 +214,7 @@ public class ProudGirl extends AppCompatActivity {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
             listView.setAdapter(listViewAdapter);
         } else {
-            new GridViewAdapter(this, R.layout.grid_item, productList);
-            gridView.setAdapter(listViewAdapter);
+            gridView.setAdapter(new GridViewAdapter(this, R.layout.grid_item, productList));
         }
     }
 

@@ -135,7 +135,7 @@ public class Shopping extends AppCompatActivity {
         }
         else  {
             GridViewAdapter gridViewAdapter = new GridViewAdapter(this,R.layout.grid_item,this.productList);
-            this.gridView.setAdapter(listViewAdapter);
+            this.gridView.setAdapter(gridViewAdapter);
         }
 
     }
@@ -257,7 +257,7 @@ public class Shopping extends AppCompatActivity {
             });
 
 
-            Object o = listView.getItemAtPosition(position);
+            Object o = parent.getItemAtPosition(position);
             String keyword = o.toString();
 
             // The copied text is the title at the clicked position. The adapter is built from the

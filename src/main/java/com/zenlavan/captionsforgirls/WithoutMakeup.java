@@ -129,7 +129,7 @@ public class WithoutMakeup extends AppCompatActivity {
         }
         else  {
             GridViewAdapter gridViewAdapter = new GridViewAdapter(this,R.layout.grid_item,this.productList);
-            this.gridView.setAdapter(listViewAdapter);
+            this.gridView.setAdapter(gridViewAdapter);
         }
 
     }
@@ -232,7 +232,7 @@ public class WithoutMakeup extends AppCompatActivity {
             });
 
 
-            Object o = listView.getItemAtPosition(position);
+            Object o = parent.getItemAtPosition(position);
             String keyword = o.toString();
 
             // The title at the clicked position is copied. The adapter shares this list, so the
