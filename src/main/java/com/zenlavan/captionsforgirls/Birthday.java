@@ -37,6 +37,7 @@ public class Birthday extends AppCompatActivity {
     private GridView gridView;
     private ListViewAdapter listViewAdapter;
     private List<Product> productList;
+    private Dialog popup;
     private Button button;
     private Context context;
     private AdView mAdView;
@@ -114,6 +115,7 @@ public class Birthday extends AppCompatActivity {
             // The dialog needs an activity context, which is why context is set to this in
             // onCreate. Inside this anonymous class, this would be the listener, not the activity.
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // With both outside touches and back disabled, txtclose is the only way to close the
             // popup.
@@ -322,5 +324,14 @@ public class Birthday extends AppCompatActivity {
             Birthday.super.onBackPressed();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -49,6 +49,7 @@ public class BreakUp extends AppCompatActivity {
 
 
     private List<Product> productList;
+    private Dialog popup;
 
 
     @Override
@@ -209,6 +210,7 @@ public class BreakUp extends AppCompatActivity {
             // The dialog can only be closed through txtclose, since both back-press cancel and
             // outside-touch cancel are turned off below.
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
@@ -273,6 +275,15 @@ public class BreakUp extends AppCompatActivity {
         }
 
     };
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // Back navigation is held until the interstitial closes, so the user sees the ad before

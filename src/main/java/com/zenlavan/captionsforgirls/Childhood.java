@@ -41,6 +41,7 @@ public class Childhood extends AppCompatActivity {
     private ListView listView;
     private GridView gridView;
     private List<Product> productList;
+    private Dialog popup;
     private ListViewAdapter listViewAdapter;
     /**
      * Holds VIEW_MODE_LISTVIEW (0) or VIEW_MODE_GRIDVIEW (1). switchView and setAdapters treat any
@@ -143,6 +144,7 @@ public class Childhood extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, final long id) {
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // With both of these off, neither an outside touch nor the back key closes the popup;
             // only txtclose dismisses it.
@@ -693,6 +695,15 @@ public class Childhood extends AppCompatActivity {
      * Back navigation waits for the interstitial to close when one is ready. Otherwise it happens
      * at once.
      */
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

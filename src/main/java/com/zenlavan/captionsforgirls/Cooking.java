@@ -51,6 +51,7 @@ public class Cooking extends AppCompatActivity {
 
     private ListViewAdapter listViewAdapter;
     private List<Product> productList;
+    private Dialog popup;
 
     //ads
     private AdView mAdView;
@@ -154,6 +155,7 @@ public class Cooking extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
 
             dialog.setCanceledOnTouchOutside(false);
@@ -297,6 +299,15 @@ public class Cooking extends AppCompatActivity {
      * Back shows the interstitial only if it has finished loading and defers leaving until it
      * closes; otherwise the screen closes at once.
      */
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed()
     {

@@ -50,6 +50,7 @@ public class Cool extends AppCompatActivity {
     private static final int VIEW_MODE_LISTVIEW = 0;
 
     private List<Product> productList;
+    private Dialog popup;
 
 
 
@@ -231,6 +232,7 @@ public class Cool extends AppCompatActivity {
             // The context field, set in onCreate, is used because inside this anonymous class
             // "this" refers to the listener, not the activity.
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
 
 
             dialog.setContentView(R.layout.custompopup);
@@ -316,6 +318,15 @@ public class Cool extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

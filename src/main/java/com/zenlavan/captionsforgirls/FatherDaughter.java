@@ -38,6 +38,7 @@ import java.util.List;
 public class FatherDaughter extends AppCompatActivity {
 
     private List<Product> productList;
+    private Dialog popup;
     private ListViewAdapter listViewAdapter;
     private ListView listView;
     private GridView gridView;
@@ -139,6 +140,7 @@ public class FatherDaughter extends AppCompatActivity {
             // A dialog needs an activity context, not the application one. The context field is
             // set in onCreate before either view can be clicked.
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // Neither an outside touch nor the back key closes the dialog, so txtclose is the only
             // way out.
@@ -330,6 +332,15 @@ public class FatherDaughter extends AppCompatActivity {
      * The listener is replaced on every press. If an ad is ready, it is shown and the activity
      * leaves only after the ad closes. Otherwise back behaves normally straight away.
      */
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -49,6 +49,7 @@ public class Foodie extends AppCompatActivity {
     private ListView listView;
     private GridView gridView;
     private List<Product> productList;
+    private Dialog popup;
     private Context context;
     private Button button;
     private ViewStub stubList;
@@ -139,6 +140,7 @@ public class Foodie extends AppCompatActivity {
             // A new dialog is built per tap and cannot be cancelled by back or an outside touch.
             // Only the txtclose view dismisses it.
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
@@ -253,6 +255,15 @@ public class Foodie extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -50,6 +50,7 @@ public class Friendship extends AppCompatActivity {
     private ViewStub stubList;
     private ViewStub stubGrid;
     private List<Product> productList;
+    private Dialog popup;
     private AdView mAdView;
     private ClipboardManager clipboardManager;
     private ClipData clipData;
@@ -220,6 +221,7 @@ public class Friendship extends AppCompatActivity {
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // With both settings false, neither an outside touch nor the back key closes the
             // popup. Only the close text does.
@@ -303,6 +305,15 @@ public class Friendship extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -50,6 +50,7 @@ public class HairStyle extends AppCompatActivity {
     private ViewStub stubList;
     private ViewStub stubGrid;
     private List<Product> productList;
+    private Dialog popup;
     private AdView mAdView;
     private ClipboardManager clipboardManager;
     private ClipData clipData;
@@ -160,6 +161,7 @@ public class HairStyle extends AppCompatActivity {
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // Only the close text can dismiss the popup. Back and outside touches are ignored.
             dialog.setCanceledOnTouchOutside(false);
@@ -236,6 +238,15 @@ public class HairStyle extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

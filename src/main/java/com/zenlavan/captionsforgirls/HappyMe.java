@@ -55,12 +55,14 @@ import java.util.List;
         // Contain value of the current View mode.
         private int currentViewMode = 0;
         private List<Product> productList;
+        private Dialog popup;
 
         // Shared click listener for the ListView and GridView: shows the popup and copies the caption.
         private final AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 final Dialog dialog = new Dialog(context);
+                popup = dialog;
                 dialog.setContentView(R.layout.custompopup);
                 // The popup can't be dismissed by tapping outside or pressing back, so txtclose is
                 // its only close control.
@@ -286,6 +288,15 @@ import java.util.List;
             return super.onOptionsItemSelected(item);
         }
 
+
+        @Override
+        protected void onDestroy() {
+            // A popup still open when the screen goes away is closed with it, so its window does not leak.
+            if (popup != null) {
+                popup.dismiss();
+            }
+            super.onDestroy();
+        }
 
         @Override
         public void onBackPressed() {

@@ -45,6 +45,7 @@ public class Inspirational extends AppCompatActivity {
     private ViewStub stubList;
     private ViewStub stubGrid;
     private List<Product> productList;
+    private Dialog popup;
     private Context context;
     private ListViewAdapter listViewAdapter;
     private InterstitialAd interstitialAd;
@@ -216,6 +217,7 @@ public class Inspirational extends AppCompatActivity {
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
         {
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
 
 
@@ -314,6 +316,15 @@ public class Inspirational extends AppCompatActivity {
      * While an interstitial is ready, back is deferred: the ad is shown and the activity leaves
      * only once the ad is dismissed. With nothing loaded, back proceeds at once.
      */
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -45,6 +45,7 @@ public class Jealous extends AppCompatActivity {
     private ViewStub stubList;
     private ViewStub stubGrid;
     private List<Product> productList;
+    private Dialog popup;
     private Context context;
     private ListViewAdapter listViewAdapter;
     private InterstitialAd interstitialAd;
@@ -196,6 +197,7 @@ public class Jealous extends AppCompatActivity {
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
         {
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
 
 
@@ -288,6 +290,15 @@ public class Jealous extends AppCompatActivity {
      * While an ad is loaded, back waits until the ad is closed. Otherwise it goes back
      * immediately.
      */
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

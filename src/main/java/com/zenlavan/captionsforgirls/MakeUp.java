@@ -38,6 +38,7 @@ public class MakeUp extends AppCompatActivity {
 
     private ListViewAdapter listViewAdapter;
     private List<Product> productList;
+    private Dialog popup;
 
     private ListView listView;
     private Context context;
@@ -117,6 +118,7 @@ public class MakeUp extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
 
 
@@ -272,6 +274,15 @@ public class MakeUp extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // No menu items are handled here; every selection goes to the default handling.
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

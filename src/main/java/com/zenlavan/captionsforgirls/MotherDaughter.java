@@ -38,6 +38,7 @@ import java.util.List;
 public class MotherDaughter extends AppCompatActivity {
 
     private List<Product> productList;
+    private Dialog popup;
     private Context context;
     private InterstitialAd interstitialAd;
     private Button button;
@@ -237,6 +238,7 @@ public class MotherDaughter extends AppCompatActivity {
 
 
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // The popup can only be closed through txtclose, because outside touches and the back
             // key are both disabled.
@@ -323,6 +325,15 @@ public class MotherDaughter extends AppCompatActivity {
      * closed. Otherwise the back press goes through at once. A new listener is set on every press
      * and replaces the previous one.
      */
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -37,6 +37,7 @@ public class NailArt extends AppCompatActivity {
     private Context context;
     private Button button;
     private List<Product> productList;
+    private Dialog popup;
     private ListView listView;
     private ViewStub stubList;
     private ViewStub stubGrid;
@@ -74,6 +75,7 @@ public class NailArt extends AppCompatActivity {
                     // context is assigned in onCreate, which always runs before any item can be
                     // tapped.
                     dialog = new Dialog(context);
+                    popup = dialog;
                     dialog.setContentView(R.layout.custompopup);
                     // With both cancel paths turned off, the back key and outside taps leave the
                     // popup open. txtclose is the only way to close it.
@@ -340,6 +342,15 @@ public class NailArt extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -38,6 +38,7 @@ public class NightOuts extends AppCompatActivity {
     private Context context;
     private Button button;
     private List<Product> productList;
+    private Dialog popup;
     private ListView listView;
 
     private ViewStub stubList;
@@ -76,6 +77,7 @@ public class NightOuts extends AppCompatActivity {
                 public void onItemClick(final AdapterView<?> l, View v, final int position, long id) {
                     final Dialog dialog;
                     dialog = new Dialog(context);
+                    popup = dialog;
                     dialog.setContentView(R.layout.custompopup);
                     // Both cancel paths are off, so back and outside taps do nothing. Only
                     // txtclose dismisses the popup.
@@ -319,6 +321,15 @@ public class NightOuts extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -51,6 +51,7 @@ public class Party extends AppCompatActivity {
     private GridView gridView;
     private ListViewAdapter listViewAdapter;
     private List<Product> productList;
+    private Dialog popup;
 
     private int currentViewMode = VIEW_MODE_LISTVIEW ;
     /**
@@ -137,6 +138,7 @@ public class Party extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             final Dialog dialog1 = new Dialog(context);
+            popup = dialog1;
             dialog1.setContentView(R.layout.custompopup);
             // With both flags false, neither an outside touch nor the back key closes the popup.
             // Only the close text does.
@@ -252,6 +254,15 @@ public class Party extends AppCompatActivity {
      * When an interstitial is ready it is shown, and leaving is put off until it closes. Otherwise
      * the screen closes at once.
      */
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

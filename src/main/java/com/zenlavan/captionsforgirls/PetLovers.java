@@ -47,6 +47,7 @@ public class PetLovers extends AppCompatActivity {
     private GridView gridView;
     private ListViewAdapter listViewAdapter;
     private List<Product> productList;
+    private Dialog popup;
 
     private int currentViewMode = VIEW_MODE_LISTVIEW ;
     private static final int VIEW_MODE_LISTVIEW = 0;
@@ -129,6 +130,7 @@ public class PetLovers extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             final Dialog dialog1 = new Dialog(context);
+            popup = dialog1;
             dialog1.setContentView(R.layout.custompopup);
             dialog1.setCanceledOnTouchOutside(false);
             // The popup ignores back and outside touches, so the close text is the only way out.
@@ -240,6 +242,15 @@ public class PetLovers extends AppCompatActivity {
      * A ready interstitial is shown first, and the screen is left only from onAdClosed. Without a
      * ready ad, back closes the screen right away.
      */
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -48,6 +48,7 @@ public class ProudGirl extends AppCompatActivity {
     private Context context;
     private ListViewAdapter listViewAdapter;
     private List<Product> productList;
+    private Dialog popup;
     private ViewStub stubList;
     private ViewStub stubGrid;
     private Button button;
@@ -118,6 +119,7 @@ public class ProudGirl extends AppCompatActivity {
             // The dialog is built on the activity context, because a dialog window needs an
             // activity, not the application context.
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // With both cancel paths disabled, the dialog closes only through txtclose. Back and
             // outside touches are ignored.
@@ -270,6 +272,15 @@ public class ProudGirl extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
     }
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -50,6 +50,7 @@ public class Relationship extends AppCompatActivity {
     private static final int VIEW_MODE_LISTVIEW = 0;
     private int currentViewMode = VIEW_MODE_LISTVIEW;
     private List<Product> productList;
+    private Dialog popup;
     private GridView gridView;
     private ListView listView;
     private InterstitialAd interstitialAd;
@@ -124,6 +125,7 @@ public class Relationship extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // Neither touching outside nor pressing back closes the popup, so txtclose is its only
             // way out.
@@ -314,6 +316,15 @@ public class Relationship extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

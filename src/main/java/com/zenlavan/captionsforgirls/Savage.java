@@ -42,6 +42,7 @@ public class Savage extends AppCompatActivity {
     private ListView listView;
     private GridView gridView;
     private List<Product> productList;
+    private Dialog popup;
 
     private ViewStub stubList;
     private ViewStub stubGrid;
@@ -145,6 +146,7 @@ public class Savage extends AppCompatActivity {
             // The dialog opens on every click, alongside the copy further down. The caption is
             // copied whether or not the user interacts with the dialog.
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // Outside taps and the back key cannot close this dialog. The txtclose view is its
             // only way out.
@@ -422,6 +424,15 @@ public class Savage extends AppCompatActivity {
 
         // No item is handled here, so every selection goes to the default handling.
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

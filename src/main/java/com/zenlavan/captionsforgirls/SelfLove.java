@@ -38,6 +38,7 @@ import java.util.List;
  */
 public class SelfLove extends AppCompatActivity {
     private List<Product> productList;
+    private Dialog popup;
     private ListView listView;
     private GridView gridView;
     private ViewStub stubList;
@@ -138,6 +139,7 @@ public class SelfLove extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             dialog.setCanceledOnTouchOutside(false);
             // The popup ignores back presses and outside touches, so txtclose is the only way to
@@ -294,6 +296,15 @@ public class SelfLove extends AppCompatActivity {
      * Back is held until the interstitial closes when one is loaded. Otherwise the activity goes
      * back at once, so back is never blocked waiting for an ad.
      */
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -48,6 +48,7 @@ public class Selfie extends AppCompatActivity {
     private ListView listView;
     private GridView gridView;
     private List<Product> productList;
+    private Dialog popup;
     private Context context;
     private Button button;
     private ViewStub stubList;
@@ -139,6 +140,7 @@ public class Selfie extends AppCompatActivity {
             // A new dialog is built on every tap. With both cancel flags off, neither back nor an
             // outside touch closes it; only txtclose does.
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
@@ -236,6 +238,15 @@ public class Selfie extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

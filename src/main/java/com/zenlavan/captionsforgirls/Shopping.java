@@ -46,6 +46,7 @@ public class Shopping extends AppCompatActivity {
     static final int VIEW_MODE_GRIDVIEW = 1;
     private Context context;
     private List<Product> productList;
+    private Dialog popup;
     private Button button;
     private int currentViewMode = 0;
     private ListViewAdapter listViewAdapter;
@@ -190,6 +191,7 @@ public class Shopping extends AppCompatActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // With both flags off, back presses and outside taps leave the dialog open. Only the
             // txtclose view dismisses it.
@@ -292,6 +294,15 @@ public class Shopping extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

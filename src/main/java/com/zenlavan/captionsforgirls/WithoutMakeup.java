@@ -44,6 +44,7 @@ public class WithoutMakeup extends AppCompatActivity {
 
     private Context context;
     private List<Product> productList;
+    private Dialog popup;
     private Button button;
     private int currentViewMode = 0;
     private ListViewAdapter listViewAdapter;
@@ -169,6 +170,7 @@ public class WithoutMakeup extends AppCompatActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             final Dialog dialog = new Dialog(context);
+            popup = dialog;
             dialog.setContentView(R.layout.custompopup);
             // Back presses and outside taps are ignored, and only txtclose closes the dialog.
             dialog.setCanceledOnTouchOutside(false);
@@ -264,6 +266,15 @@ public class WithoutMakeup extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // A popup still open when the screen goes away is closed with it, so its window does not leak.
+        if (popup != null) {
+            popup.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
