@@ -691,10 +691,6 @@ public class Childhood extends AppCompatActivity {
     }
 
 
-    /**
-     * Back navigation waits for the interstitial to close when one is ready. Otherwise it happens
-     * at once.
-     */
     @Override
     protected void onDestroy() {
         // A popup still open when the screen goes away is closed with it, so its window does not leak.
@@ -704,6 +700,10 @@ public class Childhood extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * Back navigation waits for the interstitial to close when one is ready. Otherwise it happens
+     * at once.
+     */
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

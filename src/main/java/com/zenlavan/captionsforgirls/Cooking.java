@@ -295,10 +295,7 @@ public class Cooking extends AppCompatActivity {
 
 
     }
-    /**
-     * Back shows the interstitial only if it has finished loading and defers leaving until it
-     * closes; otherwise the screen closes at once.
-     */
+
     @Override
     protected void onDestroy() {
         // A popup still open when the screen goes away is closed with it, so its window does not leak.
@@ -308,6 +305,10 @@ public class Cooking extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * Back shows the interstitial only if it has finished loading and defers leaving until it
+     * closes; otherwise the screen closes at once.
+     */
     @Override
     public void onBackPressed()
     {

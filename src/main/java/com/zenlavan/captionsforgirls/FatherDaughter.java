@@ -328,10 +328,6 @@ public class FatherDaughter extends AppCompatActivity {
 
 
 
-    /**
-     * The listener is replaced on every press. If an ad is ready, it is shown and the activity
-     * leaves only after the ad closes. Otherwise back behaves normally straight away.
-     */
     @Override
     protected void onDestroy() {
         // A popup still open when the screen goes away is closed with it, so its window does not leak.
@@ -341,6 +337,10 @@ public class FatherDaughter extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * The listener is replaced on every press. If an ad is ready, it is shown and the activity
+     * leaves only after the ad closes. Otherwise back behaves normally straight away.
+     */
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

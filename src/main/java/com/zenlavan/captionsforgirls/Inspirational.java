@@ -312,10 +312,7 @@ public class Inspirational extends AppCompatActivity {
 
         return super.onOptionsItemSelected(item);
     }
-    /**
-     * While an interstitial is ready, back is deferred: the ad is shown and the activity leaves
-     * only once the ad is dismissed. With nothing loaded, back proceeds at once.
-     */
+
     @Override
     protected void onDestroy() {
         // A popup still open when the screen goes away is closed with it, so its window does not leak.
@@ -325,6 +322,10 @@ public class Inspirational extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * While an interstitial is ready, back is deferred: the ad is shown and the activity leaves
+     * only once the ad is dismissed. With nothing loaded, back proceeds at once.
+     */
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -286,10 +286,7 @@ public class Jealous extends AppCompatActivity {
 
         return super.onOptionsItemSelected(item);
     }
-    /**
-     * While an ad is loaded, back waits until the ad is closed. Otherwise it goes back
-     * immediately.
-     */
+
     @Override
     protected void onDestroy() {
         // A popup still open when the screen goes away is closed with it, so its window does not leak.
@@ -299,6 +296,10 @@ public class Jealous extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * While an ad is loaded, back waits until the ad is closed. Otherwise it goes back
+     * immediately.
+     */
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -320,11 +320,6 @@ public class MotherDaughter extends AppCompatActivity {
 
     };
 
-    /**
-     * If the interstitial is already loaded, it is shown and leaving is deferred until it is
-     * closed. Otherwise the back press goes through at once. A new listener is set on every press
-     * and replaces the previous one.
-     */
     @Override
     protected void onDestroy() {
         // A popup still open when the screen goes away is closed with it, so its window does not leak.
@@ -334,6 +329,11 @@ public class MotherDaughter extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * If the interstitial is already loaded, it is shown and leaving is deferred until it is
+     * closed. Otherwise the back press goes through at once. A new listener is set on every press
+     * and replaces the previous one.
+     */
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -250,10 +250,6 @@ public class Party extends AppCompatActivity {
 
 
 
-    /**
-     * When an interstitial is ready it is shown, and leaving is put off until it closes. Otherwise
-     * the screen closes at once.
-     */
     @Override
     protected void onDestroy() {
         // A popup still open when the screen goes away is closed with it, so its window does not leak.
@@ -263,6 +259,10 @@ public class Party extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * When an interstitial is ready it is shown, and leaving is put off until it closes. Otherwise
+     * the screen closes at once.
+     */
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

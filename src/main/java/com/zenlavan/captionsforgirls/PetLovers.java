@@ -238,10 +238,6 @@ public class PetLovers extends AppCompatActivity {
 
 
 
-    /**
-     * A ready interstitial is shown first, and the screen is left only from onAdClosed. Without a
-     * ready ad, back closes the screen right away.
-     */
     @Override
     protected void onDestroy() {
         // A popup still open when the screen goes away is closed with it, so its window does not leak.
@@ -251,6 +247,10 @@ public class PetLovers extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * A ready interstitial is shown first, and the screen is left only from onAdClosed. Without a
+     * ready ad, back closes the screen right away.
+     */
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");

@@ -292,10 +292,6 @@ public class SelfLove extends AppCompatActivity {
 
 
 
-    /**
-     * Back is held until the interstitial closes when one is loaded. Otherwise the activity goes
-     * back at once, so back is never blocked waiting for an ad.
-     */
     @Override
     protected void onDestroy() {
         // A popup still open when the screen goes away is closed with it, so its window does not leak.
@@ -305,6 +301,10 @@ public class SelfLove extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * Back is held until the interstitial closes when one is loaded. Otherwise the activity goes
+     * back at once, so back is never blocked waiting for an ad.
+     */
     @Override
     public void onBackPressed() {
         getIntent().getStringExtra("");
