@@ -63,7 +63,7 @@ public class Birthday extends AppCompatActivity {
         clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = super.findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -75,17 +75,17 @@ public class Birthday extends AppCompatActivity {
         // which only shows it if isLoaded() is true.
         interstitialAd.loadAd(new AdRequest.Builder().build());
         context = this;
-        button = (Button)super. findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub)super. findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) super.findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
         stubGrid.inflate();
 
-        listView =  super.findViewById(R.id.mylistview);
-        gridView =  super.findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
 
         // This must run before switchView, because setAdapters hands productList to the adapter

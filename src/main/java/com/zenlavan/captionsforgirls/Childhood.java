@@ -160,11 +160,11 @@ public class Childhood extends AppCompatActivity {
             mAdView.loadAd(adRequest);
 
 
-            final TextView closeTextView = (TextView) dialog.findViewById(R.id.txtclose);
-            final Button followBtn = (Button) dialog.findViewById(R.id.btnfollow);
+            final TextView closeTextView = dialog.findViewById(R.id.txtclose);
+            final Button followBtn = dialog.findViewById(R.id.btnfollow);
             // This looks up rateus inside the popup's layout, not the button field found in the
             // activity layout.
-            final Button rateusBtn = (Button) dialog.findViewById(R.id.rateus);
+            final Button rateusBtn = dialog.findViewById(R.id.rateus);
 
             closeTextView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -95,8 +95,8 @@ public class Cooking extends AppCompatActivity {
 
         button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -105,8 +105,8 @@ public class Cooking extends AppCompatActivity {
         stubGrid.inflate();
 
         // These ids exist only after the stubs are inflated, so the lookups must follow inflate.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // The list must be filled before switchView, because the adapters are built from it.
         getProductList();

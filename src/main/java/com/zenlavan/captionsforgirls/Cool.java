@@ -72,7 +72,7 @@ public class Cool extends AppCompatActivity {
         //banner
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //inter
@@ -83,18 +83,18 @@ public class Cool extends AppCompatActivity {
 
 
         context = this;
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // This must run before switchView, because the adapters are built from the productList
         // field it fills. The returned list is not used here.
@@ -244,13 +244,13 @@ public class Cool extends AppCompatActivity {
 
             // This replaces the activity's mAdView reference with the banner inside the popup.
             // Each tap loads a fresh ad into the new dialog.
-            mAdView=(AdView)dialog.findViewById(R.id.adViewd);
+            mAdView=dialog.findViewById(R.id.adViewd);
             AdRequest adRequest= new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            TextView txtclose = (TextView) dialog.findViewById(R.id.txtclose);
-            Button follow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView txtclose = dialog.findViewById(R.id.txtclose);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
 
             txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -95,10 +95,10 @@ public class FatherDaughter extends AppCompatActivity {
 
         context = this;
 
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
-        this.stubList = (ViewStub) findViewById(R.id.stub_list);
-        this.stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        this.stubList = findViewById(R.id.stub_list);
+        this.stubGrid = findViewById(R.id.stub_grid);
         // Inflate ViewStub before get view!
         this.stubList.inflate();
         // Both stubs are inflated up front so that both views exist and both lookups below find
@@ -107,8 +107,8 @@ public class FatherDaughter extends AppCompatActivity {
         this.stubGrid.inflate();
         // These lookups must come after inflate(). Before it, the ids are not in the layout and
         // findViewById returns null.
-        this.listView = (ListView) findViewById(R.id.mylistview);
-        this.gridView = (GridView) findViewById(R.id.mygridview);
+        this.listView = findViewById(R.id.mylistview);
+        this.gridView = findViewById(R.id.mygridview);
         // Built before the listeners are attached, because the click handler indexes this list by
         // position.
         this.productList = this.getProductList();
@@ -150,11 +150,11 @@ public class FatherDaughter extends AppCompatActivity {
             dialog.show();
             // This replaces the field, so mAdView refers to the dialog's banner from now on, not
             // the activity's.
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            TextView txtclose =(TextView) dialog.findViewById(R.id.txtclose);
+            TextView txtclose =dialog.findViewById(R.id.txtclose);
             Button follow = dialog.findViewById(R.id.btnfollow);
             Button rateus = dialog.findViewById(R.id.rateus);
 

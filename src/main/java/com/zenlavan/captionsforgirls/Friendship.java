@@ -66,7 +66,7 @@ public class Friendship extends AppCompatActivity {
         /////////ADMOB///////////////
         MobileAds.initialize(this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         MobileAds.initialize(this);
@@ -78,9 +78,9 @@ public class Friendship extends AppCompatActivity {
         // The item click listener builds its Dialog from this field, so it has to be set before
         // any click can arrive.
         context = this;
-        button = (Button) findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        button = findViewById(R.id.rateus);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Both stubs are inflated now so the list and the grid can both be found by id below. A
         // stub can be inflated only once. After that, setting the stub's visibility is passed on
         // to the inflated view, which is what switchView relies on.
@@ -231,13 +231,13 @@ public class Friendship extends AppCompatActivity {
             dialog.show();
 
             //////////Admob////////////////
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            TextView close = (TextView) dialog.findViewById(R.id.txtclose);
-            Button buttonfollow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button buttonrate = (Button) dialog.findViewById(R.id.rateus);
+            TextView close = dialog.findViewById(R.id.txtclose);
+            Button buttonfollow = dialog.findViewById(R.id.btnfollow);
+            Button buttonrate = dialog.findViewById(R.id.rateus);
 
             close.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -67,7 +67,7 @@ public class HairStyle extends AppCompatActivity {
         /////////ADMOB///////////////
         MobileAds.initialize(this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         MobileAds.initialize(this);
@@ -79,9 +79,9 @@ public class HairStyle extends AppCompatActivity {
         // The click listener builds the popup Dialog from this context, so it is set before any
         // click can be handled.
         context = this;
-        button = (Button) findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        button = findViewById(R.id.rateus);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Each stub can be inflated only once. Inflating both now lets both views be found by id.
         // Later visibility changes on a stub are forwarded to the view it inflated.
         stubList.inflate();
@@ -170,13 +170,13 @@ public class HairStyle extends AppCompatActivity {
             dialog.show();
 
             //////////Admob////////////////
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            TextView close = (TextView) dialog.findViewById(R.id.txtclose);
-            Button buttonfollow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button buttonrate = (Button) dialog.findViewById(R.id.rateus);
+            TextView close = dialog.findViewById(R.id.txtclose);
+            Button buttonfollow = dialog.findViewById(R.id.btnfollow);
+            Button buttonrate = dialog.findViewById(R.id.rateus);
 
             close.setOnClickListener(new View.OnClickListener() {
                 @Override

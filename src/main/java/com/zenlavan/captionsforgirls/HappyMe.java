@@ -71,12 +71,12 @@ import java.util.List;
                 dialog.show();
                 // This replaces the activity's banner reference with the popup's banner, so
                 // mAdView no longer points at the banner loaded in onCreate.
-                mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+                mAdView = dialog.findViewById(R.id.adViewd);
                 AdRequest adRequestd = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequestd);
-                final TextView txt = (TextView) dialog.findViewById(R.id.txtclose);
-                final Button followButton = (Button) dialog.findViewById(R.id.btnfollow);
-                final Button rateUsButton = (Button) dialog.findViewById(R.id.rateus);
+                final TextView txt = dialog.findViewById(R.id.txtclose);
+                final Button followButton = dialog.findViewById(R.id.btnfollow);
+                final Button rateUsButton = dialog.findViewById(R.id.rateus);
 
                 txt.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -137,7 +137,7 @@ import java.util.List;
             clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
             MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
@@ -153,8 +153,8 @@ import java.util.List;
             context = this;
             button = findViewById(R.id.rateus);
 
-            stubList = (ViewStub) findViewById(R.id.stub_list);
-            stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+            stubList = findViewById(R.id.stub_list);
+            stubGrid = findViewById(R.id.stub_grid);
 
             // Inflate the layout for ListView at runtime.
             stubList.inflate();
@@ -162,8 +162,8 @@ import java.util.List;
             // Inflate the layout for GridView at runtime.
             stubGrid.inflate();
 
-            listView = (ListView) findViewById(R.id.mylistview);
-            gridView = (GridView) findViewById(R.id.mygridview);
+            listView = findViewById(R.id.mylistview);
+            gridView = findViewById(R.id.mygridview);
 
             // Must run before switchView, because setAdapters hands productList to the new
             // adapter; the return value is unused since the field is already set.

@@ -87,12 +87,12 @@ public class Inspirational extends AppCompatActivity {
         context = this;
 
 
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
 
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -100,8 +100,8 @@ public class Inspirational extends AppCompatActivity {
 
         // These lookups only work after both stubs are inflated, because each stub is replaced by
         // its layout on inflation. Moved above the inflate calls, they would return null.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView(), because setAdapters() hands productList to the adapters.
         // The return value is unused, since the method also stores the list in the field.
@@ -237,7 +237,7 @@ public class Inspirational extends AppCompatActivity {
             mAdView.loadAd(adRequest);
 
 
-            final TextView txtclose =(TextView) dialog.findViewById(R.id.txtclose);
+            final TextView txtclose =dialog.findViewById(R.id.txtclose);
 
 
 
@@ -289,7 +289,7 @@ public class Inspirational extends AppCompatActivity {
             adapterView.getItemAtPosition(i).toString();
             // Position i indexes productList directly. This holds only while the adapters are
             // built from this same list in this order.
-            String textToCopy = (String) productList.get(i).getTitle();
+            String textToCopy = productList.get(i).getTitle();
 
             clipData = ClipData.newPlainText("text", textToCopy);
             clipboardManager.setPrimaryClip(clipData);

@@ -89,12 +89,12 @@ public class Jealous extends AppCompatActivity {
         context = this;
 
 
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
 
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -102,8 +102,8 @@ public class Jealous extends AppCompatActivity {
 
         // Valid only after both inflate calls above, since these views exist only inside the
         // inflated stub layouts.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // The field must be filled before switchView(), because setAdapters() passes productList
         // to the adapters.
@@ -213,7 +213,7 @@ public class Jealous extends AppCompatActivity {
             mAdView.loadAd(adRequest);
 
 
-            final TextView txtclose =(TextView) dialog.findViewById(R.id.txtclose);
+            final TextView txtclose =dialog.findViewById(R.id.txtclose);
 
 
 
@@ -263,7 +263,7 @@ public class Jealous extends AppCompatActivity {
             adapterView.getItemAtPosition(i).toString();
             // Index i is valid only while the adapter's rows come from this productList in the
             // same order.
-            String textToCopy = (String) productList.get(i).getTitle();
+            String textToCopy = productList.get(i).getTitle();
 
             clipData = ClipData.newPlainText("text", textToCopy);
             clipboardManager.setPrimaryClip(clipData);

@@ -53,8 +53,8 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -63,8 +63,8 @@ public class MainActivity extends AppCompatActivity {
         // The ListView and GridView exist only after their stubs are inflated, so these lookups
         // must follow both inflate calls; inflating either stub a second time throws
         // IllegalStateException.
-        listView = (ListView) findViewById(R.id.mylistviewmain);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistviewmain);
+        gridView = findViewById(R.id.mygridview);
 
         // Fills the productList field that setAdapters reads, so it must run before switchView;
         // the returned list is not used here.

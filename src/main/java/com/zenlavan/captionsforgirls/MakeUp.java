@@ -71,7 +71,7 @@ public class MakeUp extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -85,16 +85,16 @@ public class MakeUp extends AppCompatActivity {
         button = findViewById(R.id.rateus);
 
 // get the reference of ViewStubs
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
 // inflate ViewStubs before get view reference
         stubList.inflate();
         stubGrid.inflate();
 
 // get view reference
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
 // generate data
         getProductList();
@@ -128,7 +128,7 @@ public class MakeUp extends AppCompatActivity {
             dialog.setCancelable(false);
             dialog.show();
 
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 

@@ -249,15 +249,15 @@ public class MotherDaughter extends AppCompatActivity {
 
             // From here on mAdView points at the popup's banner, not the one in the activity
             // layout.
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
             // These ids must exist in custompopup. If one is missing, findViewById returns null
             // and the setOnClickListener call below throws.
-            TextView txtclose =  (TextView) dialog.findViewById(R.id.txtclose);
-            Button follow=(Button) dialog.findViewById(R.id.btnfollow);
-            Button rate=(Button)dialog.findViewById(R.id.rateus);
+            TextView txtclose =  dialog.findViewById(R.id.txtclose);
+            Button follow=dialog.findViewById(R.id.btnfollow);
+            Button rate=dialog.findViewById(R.id.rateus);
 
             txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override

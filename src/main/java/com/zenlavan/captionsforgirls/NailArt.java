@@ -88,12 +88,12 @@ public class NailArt extends AppCompatActivity {
 
                     // Reassigns the field to the popup's banner, so after the first tap mAdView no
                     // longer refers to the page banner set in onCreate.
-                    mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+                    mAdView = dialog.findViewById(R.id.adViewd);
                     AdRequest adRequestt = new AdRequest.Builder().build();
                     mAdView.loadAd(adRequestt);
-                    TextView txtclose =(TextView) dialog.findViewById(R.id.txtclose);
-                    Button btnfollow = (Button) dialog.findViewById(R.id.btnfollow);
-                    Button rateus = (Button) dialog.findViewById(R.id.rateus);
+                    TextView txtclose =dialog.findViewById(R.id.txtclose);
+                    Button btnfollow = dialog.findViewById(R.id.btnfollow);
+                    Button rateus = dialog.findViewById(R.id.rateus);
                     txtclose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -173,7 +173,7 @@ public class NailArt extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -185,11 +185,11 @@ public class NailArt extends AppCompatActivity {
         interstitialAd.loadAd(adRequesti);
 
         context = this;
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         //inflate ViewStub before get view reference
         stubList.inflate();
@@ -198,8 +198,8 @@ public class NailArt extends AppCompatActivity {
         // layout.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView, which hands productList to the adapters. The return value is
         // unused because the method also stores the list in the field.

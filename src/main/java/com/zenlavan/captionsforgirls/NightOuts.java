@@ -87,12 +87,12 @@ public class NightOuts extends AppCompatActivity {
 
                     // After the first tap, mAdView points at the popup's banner instead of the
                     // page banner from onCreate.
-                    mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+                    mAdView = dialog.findViewById(R.id.adViewd);
                     AdRequest adRequestt = new AdRequest.Builder().build();
                     mAdView.loadAd(adRequestt);
-                    TextView txtclose =(TextView) dialog.findViewById(R.id.txtclose);
-                    Button btnfollow = (Button) dialog.findViewById(R.id.btnfollow);
-                    Button rateus = (Button) dialog.findViewById(R.id.rateus);
+                    TextView txtclose =dialog.findViewById(R.id.txtclose);
+                    Button btnfollow = dialog.findViewById(R.id.btnfollow);
+                    Button rateus = dialog.findViewById(R.id.rateus);
                     txtclose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -166,7 +166,7 @@ public class NightOuts extends AppCompatActivity {
 
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -178,11 +178,11 @@ public class NightOuts extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequesti);
 
         context = this;
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         //inflate ViewStub before get view reference
         stubList.inflate();
@@ -191,8 +191,8 @@ public class NightOuts extends AppCompatActivity {
         // affect its inflated layout.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Has to precede switchView, whose adapters read productList. The result is discarded
         // because the field is already assigned inside.

@@ -83,8 +83,8 @@ public class Party extends AppCompatActivity {
 
         context=this;
         button=findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Both stubs are inflated up front so that mylistview and mygridview exist for the lookups
         // below. Before inflation those views are not in the layout.
         stubList.inflate();
@@ -152,9 +152,9 @@ public class Party extends AppCompatActivity {
                     .build();
 
             mAdView.loadAd(adRequest);
-            TextView textView = (TextView) dialog1.findViewById(R.id.txtclose);
-            Button button = (Button) dialog1.findViewById(R.id.btnfollow);
-            final Button button1 = (Button) dialog1.findViewById(R.id.rateus);
+            TextView textView = dialog1.findViewById(R.id.txtclose);
+            Button button = dialog1.findViewById(R.id.btnfollow);
+            final Button button1 = dialog1.findViewById(R.id.rateus);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

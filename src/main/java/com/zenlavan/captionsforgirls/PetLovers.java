@@ -76,8 +76,8 @@ public class PetLovers extends AppCompatActivity {
 
         context=this;
         button=findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Inflating both stubs puts both views in the layout, so the lookups below find them
         // whatever mode is stored.
         stubList.inflate();
@@ -142,9 +142,9 @@ public class PetLovers extends AppCompatActivity {
                     .build();
 
             mAdView.loadAd(adRequest);
-            TextView textView = (TextView) dialog1.findViewById(R.id.txtclose);
-            Button button = (Button) dialog1.findViewById(R.id.btnfollow);
-            final Button button1 = (Button) dialog1.findViewById(R.id.rateus);
+            TextView textView = dialog1.findViewById(R.id.txtclose);
+            Button button = dialog1.findViewById(R.id.btnfollow);
+            final Button button1 = dialog1.findViewById(R.id.rateus);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

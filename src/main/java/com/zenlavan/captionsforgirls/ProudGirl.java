@@ -68,7 +68,7 @@ public class ProudGirl extends AppCompatActivity {
 
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequestall = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestall);
 
@@ -80,10 +80,10 @@ public class ProudGirl extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
 
         context = this;
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Both stubs are inflated up front so that both mylistview and mygridview exist for the
         // lookups below. A ViewStub can be inflated only once, so switchView changes visibility
@@ -91,8 +91,8 @@ public class ProudGirl extends AppCompatActivity {
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
 
         productList = getProductList();
@@ -129,14 +129,14 @@ public class ProudGirl extends AppCompatActivity {
 
             // This replaces mAdView with the dialog's banner, so the field no longer refers to the
             // activity's banner after the first click.
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
 
-            TextView closeButton = (TextView) dialog.findViewById(R.id.txtclose);
-            Button followus = (Button) dialog.findViewById(R.id.btnfollow);
-            Button facbookcomunity = (Button) dialog.findViewById(R.id.rateus);
+            TextView closeButton = dialog.findViewById(R.id.txtclose);
+            Button followus = dialog.findViewById(R.id.btnfollow);
+            Button facbookcomunity = dialog.findViewById(R.id.rateus);
 
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override

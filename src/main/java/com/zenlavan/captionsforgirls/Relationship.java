@@ -68,7 +68,7 @@ public class Relationship extends AppCompatActivity {
 
         // Kept for the whole activity so each tap in onItemClick can set the primary clip without
         // another service lookup.
-        clipboardManager = ((ClipboardManager)getSystemService(CLIPBOARD_SERVICE));
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         mAdView = findViewById(R.id.adView);
@@ -84,19 +84,19 @@ public class Relationship extends AppCompatActivity {
 
         context = this;
 
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
 
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Both stubs are inflated up front so both mylistview and mygridview exist for
         // findViewById below. Which one is visible is decided later, in switchView.
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView, because setAdapters hands productList to whichever adapter
         // it builds.
@@ -133,13 +133,13 @@ public class Relationship extends AppCompatActivity {
             dialog.setCancelable(false);
             dialog.show();
             // This replaces the banner field set in onCreate with the popup's own ad view.
-            mAdView=(AdView)   dialog.findViewById(R.id.adViewd);
+            mAdView=dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            TextView txt =(TextView) dialog.findViewById(R.id.txtclose);
-            Button follbtn = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rate = (Button) dialog.findViewById(R.id.rateus);
+            TextView txt =dialog.findViewById(R.id.txtclose);
+            Button follbtn = dialog.findViewById(R.id.btnfollow);
+            Button rate = dialog.findViewById(R.id.rateus);
 
             txt.setOnClickListener(new View.OnClickListener() {
                 @Override

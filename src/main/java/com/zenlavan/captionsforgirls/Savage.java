@@ -75,15 +75,15 @@ public class Savage extends AppCompatActivity {
         context = this;
         button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // productList must be filled before the click listener or the adapters run, because both
         // read it by position.
@@ -160,7 +160,7 @@ public class Savage extends AppCompatActivity {
             mAdView.loadAd(adRequest);
 
             //set up button
-            TextView button = (TextView) dialog.findViewById(R.id.txtclose);
+            TextView button = dialog.findViewById(R.id.txtclose);
             Button follow = dialog.findViewById(R.id.btnfollow);
             Button rateus= dialog.findViewById(R.id.rateus);
 

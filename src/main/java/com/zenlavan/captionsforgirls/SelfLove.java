@@ -71,7 +71,7 @@ public class SelfLove extends AppCompatActivity {
 
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -81,9 +81,9 @@ public class SelfLove extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         context = this;
-        button = (Button)findViewById(R.id.rateus);
-        this.stubList = (ViewStub) findViewById(R.id.stub_list);
-        this.stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        button = findViewById(R.id.rateus);
+        this.stubList = findViewById(R.id.stub_list);
+        this.stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view!
         this.stubList.inflate();
@@ -91,8 +91,8 @@ public class SelfLove extends AppCompatActivity {
 
         // These ids are only found after the stubs above are inflated; looked up before that, they
         // would be null.
-        this.listView = (ListView)this.findViewById(R.id.mylistview);
-        this.gridView = (GridView)this.findViewById(R.id.mygridview);
+        this.listView = this.findViewById(R.id.mylistview);
+        this.gridView = this.findViewById(R.id.mygridview);
 
         // Must run before switchView, because setAdapters hands productList to the adapter.
         this.getProductList();
@@ -149,7 +149,7 @@ public class SelfLove extends AppCompatActivity {
 
             // From here on, mAdView refers to the banner inside this popup, not the one in the
             // activity layout.
-            mAdView =(AdView) dialog.findViewById(R.id.adViewd);
+            mAdView =dialog.findViewById(R.id.adViewd);
             AdRequest request = new AdRequest.Builder().build();
             mAdView.loadAd(request);
 

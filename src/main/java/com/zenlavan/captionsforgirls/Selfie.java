@@ -81,15 +81,15 @@ public class Selfie extends AppCompatActivity {
         context=this;
 
         //Initialize views
-        button=(Button)findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        button=findViewById(R.id.rateus);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         //Inflate ViewStub before get view reference
         stubList.inflate();
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         // This must run before switchView, because setAdapters passes productList to the adapter.
         // The return value is ignored because the method also sets the field.
         getProductList();
@@ -152,9 +152,9 @@ public class Selfie extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            TextView textView=(TextView)dialog.findViewById(R.id.txtclose);
-            Button button=(Button)dialog.findViewById(R.id.btnfollow);
-            Button button2=(Button)dialog.findViewById(R.id.rateus);
+            TextView textView=dialog.findViewById(R.id.txtclose);
+            Button button=dialog.findViewById(R.id.btnfollow);
+            Button button2=dialog.findViewById(R.id.rateus);
 
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override

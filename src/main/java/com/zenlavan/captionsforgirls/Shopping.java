@@ -201,14 +201,14 @@ public class Shopping extends AppCompatActivity {
 
             // This reassigns the field to the dialog's banner, so after the first click the field
             // no longer refers to the activity's banner.
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
 
-            TextView textview = (TextView)dialog.findViewById(R.id.txtclose);
-            Button follow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button btnrateus = (Button)dialog.findViewById(R.id.rateus);
+            TextView textview = dialog.findViewById(R.id.txtclose);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            Button btnrateus = dialog.findViewById(R.id.rateus);
 
             textview.setOnClickListener(new View.OnClickListener() {
 

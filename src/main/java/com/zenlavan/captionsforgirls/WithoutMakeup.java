@@ -178,14 +178,14 @@ public class WithoutMakeup extends AppCompatActivity {
             dialog.show();
 
             // The field now points at the dialog's banner, not the activity's banner.
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
 
-            TextView textview = (TextView)dialog.findViewById(R.id.txtclose);
-            Button follow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button btnrateus = (Button)dialog.findViewById(R.id.rateus);
+            TextView textview = dialog.findViewById(R.id.txtclose);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            Button btnrateus = dialog.findViewById(R.id.rateus);
 
             textview.setOnClickListener(new View.OnClickListener() {
 
