@@ -196,9 +196,6 @@ public class Alone extends AppCompatActivity {
                 }
             });
 
-            Object obj = parent.getItemAtPosition(position);
-            String st;
-            st = obj.toString();
             // position indexes productList directly. This holds because both adapters are built
             // from this list in the same order. The copy happens on every tap, before any popup
             // button is used.
@@ -252,9 +249,6 @@ public class Alone extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-
-        Intent mainIntent = getIntent();
-        String content = mainIntent.getStringExtra("");
 
         // This replaces any listener set by an earlier press. While the ad is showing, leaving the
         // screen waits until onAdClosed.

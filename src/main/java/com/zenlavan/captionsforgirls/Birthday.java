@@ -172,8 +172,6 @@ public class Birthday extends AppCompatActivity {
 
                 }
             });
-            Object obj = parent.getItemAtPosition(position);
-            String txt = obj.toString();
 
             // The position is used straight as an index into productList, so whichever adapter is
             // showing must list items in the same order as productList.
@@ -298,7 +296,6 @@ public class Birthday extends AppCompatActivity {
      */
     @Override
     public  void onBackPressed(){
-        String message = getIntent().getStringExtra("");
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -265,7 +265,6 @@ public class BreakUp extends AppCompatActivity {
                     }
                 }
             });
-            String position1 = adapterView.getItemAtPosition(position).toString();
             String y = productList.get(position).getTitle();
             // This copies the plain caption text under the label "text", replacing whatever was on
             // the clipboard.
@@ -288,8 +287,6 @@ public class BreakUp extends AppCompatActivity {
     public void onBackPressed() {
         // Back navigation is held until the interstitial closes, so the user sees the ad before
         // leaving the screen.
-        Intent inten = getIntent();
-        String idiomm = inten.getStringExtra("");
         {
 
             // A new listener replaces the old one on every back press.

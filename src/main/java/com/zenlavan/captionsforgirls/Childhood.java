@@ -212,7 +212,6 @@ public class Childhood extends AppCompatActivity {
 
 
 
-            parent.getItemAtPosition(position).toString();
 
             // position is used as an index into productList, so the order of entries in
             // getProductList is the order the user sees and taps.
@@ -706,7 +705,6 @@ public class Childhood extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
 
         // The listener is set again on every back press, replacing the previous one, so only the
         // latest press reacts to the ad closing.

@@ -225,7 +225,6 @@ public class Cooking extends AppCompatActivity {
 
 
 
-            parent.getItemAtPosition(position).toString();
             // The clipboard receives the title, the second Product argument; the third argument is
             // the same prompt for every entry.
             String text3 = productList.get(position).getTitle(); // copy this text
@@ -313,7 +312,6 @@ public class Cooking extends AppCompatActivity {
     public void onBackPressed()
     {
 
-        getIntent().getStringExtra("");
 
 
 

@@ -291,7 +291,6 @@ public class Cool extends AppCompatActivity {
                     }
                 }
             });
-            parent.getItemAtPosition(i).toString();
             // Position i indexes productList directly. This is valid because both adapters are
             // built over this list in the same order.
             String title = productList.get(i).getTitle();
@@ -331,7 +330,6 @@ public class Cool extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
         // The listener is replaced on every back press, so only the most recent one is active.
         // Leaving the screen is put off until the interstitial is closed; if no ad is loaded yet,
         // the activity goes back at once in the else branch below.

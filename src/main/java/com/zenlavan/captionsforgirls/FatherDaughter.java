@@ -187,7 +187,6 @@ public class FatherDaughter extends AppCompatActivity {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             });
-            parent.getItemAtPosition(position).toString();
             // The copy happens whether or not the user later presses a dialog button.
             String message = productList.get(position).getTitle();
 
@@ -343,7 +342,6 @@ public class FatherDaughter extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

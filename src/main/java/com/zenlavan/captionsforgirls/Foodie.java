@@ -194,9 +194,6 @@ public class Foodie extends AppCompatActivity {
                 }
             });
 
-            Object obj = parent.getItemAtPosition(position);
-            String st;
-            st = obj.toString();
             // The click position is used as an index into productList, which both adapters show in
             // the same order. Copying and the toast happen on every tap, regardless of what is
             // pressed in the popup.
@@ -268,9 +265,6 @@ public class Foodie extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-
-        Intent mainIntent = getIntent();
-        String content = mainIntent.getStringExtra("");
 
         // A new listener replaces the one from any earlier press. When the ad is shown, leaving is
         // deferred to onAdClosed.

@@ -280,7 +280,6 @@ public class Friendship extends AppCompatActivity {
                     }
                 }
             });
-            parent.getItemAtPosition(position).toString();
 
             // The title holds the caption text, so that is what goes to the clipboard, under the
             // label "text". It replaces any current clip.
@@ -318,8 +317,6 @@ public class Friendship extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent intent = getIntent();
-        String instruction = intent.getStringExtra("");
         // A new listener is set on every back press, before deciding whether to show the ad. When
         // the ad is closed, the next interstitial is requested, and only then does the activity go
         // back. Friendship.super reaches the activity's method, not the listener's.

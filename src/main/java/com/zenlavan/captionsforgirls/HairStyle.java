@@ -217,7 +217,6 @@ public class HairStyle extends AppCompatActivity {
                     }
                 }
             });
-            parent.getItemAtPosition(position).toString();
 
             // This copies the caption (the title), not the "Click to copy" description.
             String myCopyText = productList.get(position).getTitle();
@@ -251,8 +250,6 @@ public class HairStyle extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent intent = getIntent();
-        String instruction = intent.getStringExtra("");
         // A new listener is set on every back press. Closing the ad preloads the next one, then
         // HairStyle.super goes back.
         interstitialAd.setAdListener(new AdListener() {

@@ -119,7 +119,6 @@ import java.util.List;
                     }
                 });
 
-                String item = parent.getItemAtPosition(position).toString();
                 // The tapped position indexes productList directly, so the adapters must show the
                 // list in its stored order, unfiltered and unsorted.
                 String mytext = productList.get(position).getTitle();
@@ -302,8 +301,6 @@ import java.util.List;
         public void onBackPressed() {
 
 
-            Intent intent = getIntent();
-            String extra = intent.getStringExtra("");
 
             // Show the interstitial first if one is ready; leave once it is closed.
             interstitialAd.setAdListener(new AdListener() {

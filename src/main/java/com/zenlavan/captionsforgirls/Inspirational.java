@@ -286,7 +286,6 @@ public class Inspirational extends AppCompatActivity {
 
 
 
-            adapterView.getItemAtPosition(i).toString();
             // Position i indexes productList directly. This holds only while the adapters are
             // built from this same list in this order.
             String textToCopy = productList.get(i).getTitle();
@@ -328,7 +327,6 @@ public class Inspirational extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
         // Each press installs a new listener that replaces the previous one.
         interstitialAd.setAdListener(new AdListener() {
             @Override

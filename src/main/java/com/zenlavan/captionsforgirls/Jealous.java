@@ -260,7 +260,6 @@ public class Jealous extends AppCompatActivity {
 
 
 
-            adapterView.getItemAtPosition(i).toString();
             // Index i is valid only while the adapter's rows come from this productList in the
             // same order.
             String textToCopy = productList.get(i).getTitle();
@@ -302,7 +301,6 @@ public class Jealous extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

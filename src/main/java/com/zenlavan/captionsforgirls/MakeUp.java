@@ -175,8 +175,6 @@ public class MakeUp extends AppCompatActivity {
                 }
             });
 
-            Object obj = listView.getItemAtPosition(position);
-            String message = String.valueOf(obj);
 
             // Position indexes productList directly; both adapters are built from this same list
             // in the same order, so the row and the copied title match.
@@ -287,7 +285,6 @@ public class MakeUp extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        String back = getIntent().getStringExtra("");
 
         // A new listener is set on every back press and replaces the previous one, so only the
         // latest one handles the close.

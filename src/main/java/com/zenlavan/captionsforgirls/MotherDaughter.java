@@ -304,7 +304,6 @@ public class MotherDaughter extends AppCompatActivity {
 
 
 
-            parent.getItemAtPosition(position).toString();
 
             // The click position is used directly as an index into productList. This holds for
             // both views because both adapters are built from this same list in the same order.
@@ -336,7 +335,6 @@ public class MotherDaughter extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

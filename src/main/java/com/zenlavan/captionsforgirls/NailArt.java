@@ -142,7 +142,6 @@ public class NailArt extends AppCompatActivity {
 
 
 
-                    l.getItemAtPosition(position).toString();
 
                     // position indexes productList directly. This holds only while both adapters
                     // are built from this same list in the same order.
@@ -354,7 +353,6 @@ public class NailArt extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
         // The listener is replaced on every back press. Only onAdClosed performs the navigation,
         // so when an ad is shown the real back action is deferred to that callback.
         interstitialAd.setAdListener(new AdListener() {

@@ -137,7 +137,6 @@ public class NightOuts extends AppCompatActivity {
 
 
 
-                    l.getItemAtPosition(position).toString();
 
                     // Uses position as an index into productList. This is correct only while the
                     // adapters show this same list in the same order.
@@ -333,7 +332,6 @@ public class NightOuts extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
         // A new listener replaces the old one each time. When an ad is shown, only its onAdClosed
         // performs the deferred back action.
         mInterstitialAd.setAdListener(new AdListener() {

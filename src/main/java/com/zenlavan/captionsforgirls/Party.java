@@ -192,7 +192,6 @@ public class Party extends AppCompatActivity {
                     }
                 }
             });
-            parent.getItemAtPosition(position).toString();
             // Only the title is copied. The second text given to each Product is the same for
             // every entry.
             String t1=productList.get(position).getTitle();
@@ -265,7 +264,6 @@ public class Party extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
 
         // A new listener is set on every press and replaces the previous one.
         interstitialAd.setAdListener(new AdListener()

@@ -182,7 +182,6 @@ public class PetLovers extends AppCompatActivity {
                     }
                 }
             });
-            parent.getItemAtPosition(position).toString();
             // The clipboard receives the title alone, under the label "text".
             String t1=productList.get(position).getTitle();
             clipData = ClipData.newPlainText("text", t1);
@@ -253,7 +252,6 @@ public class PetLovers extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
 
         // Each back press installs a fresh listener, replacing any earlier one.
         interstitialAd.setAdListener(new AdListener()

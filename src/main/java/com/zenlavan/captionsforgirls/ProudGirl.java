@@ -180,7 +180,6 @@ public class ProudGirl extends AppCompatActivity {
             });
 
 
-            parent.getItemAtPosition(position).toString();
             // The click position indexes productList directly. This holds only while the adapter
             // was built from this same list in the same order. The title is what gets copied, not
             // the subtitle.
@@ -284,7 +283,6 @@ public class ProudGirl extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
 
 
         interstitialAd.setAdListener(new AdListener() {

@@ -328,7 +328,6 @@ public class Relationship extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
 
         // Leave only after the interstitial is closed, if one is ready
         interstitialAd.setAdListener(new AdListener(){

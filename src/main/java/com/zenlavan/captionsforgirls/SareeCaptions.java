@@ -195,9 +195,6 @@ public class SareeCaptions extends AppCompatActivity {
                 }
             });
 
-            Object obj = parent.getItemAtPosition(position);
-            String st;
-            st = obj.toString();
             // position indexes productList directly. This holds because both adapters are built
             // from this list in the same order. The copy happens on every tap, before any popup
             // button is used.
@@ -251,9 +248,6 @@ public class SareeCaptions extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-
-        Intent mainIntent = getIntent();
-        String content = mainIntent.getStringExtra("");
 
         // This replaces any listener set by an earlier press. While the ad is showing, leaving the
         // screen waits until onAdClosed.

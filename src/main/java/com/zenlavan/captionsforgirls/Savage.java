@@ -204,7 +204,6 @@ public class Savage extends AppCompatActivity {
                 }
             });
 
-            parent.getItemAtPosition(position).toString();
             // The position indexes productList directly. The list must stay in the order the
             // adapters were given, or the wrong caption is copied.
             String text = productList.get(position).getTitle();
@@ -437,7 +436,6 @@ public class Savage extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
 
         // A new listener replaces the previous one on every back press. Back navigation then
         // happens only when the interstitial is closed, not when it is shown.

@@ -205,7 +205,6 @@ public class SelfLove extends AppCompatActivity {
                     }
                 });
 
-            parent.getItemAtPosition(position).toString();
             // Only the title is copied; the "C l i c k  t o  C o p y!" subtitle shown in each row
             // is not.
             final String productName = productList.get(position).getTitle();
@@ -307,7 +306,6 @@ public class SelfLove extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        getIntent().getStringExtra("");
 
         // A fresh listener is set on every back press, replacing the previous one.
         interstitialAd.setAdListener(new AdListener()

@@ -259,8 +259,6 @@ public class Shopping extends AppCompatActivity {
             });
 
 
-            Object o = parent.getItemAtPosition(position);
-            String keyword = o.toString();
 
             // The copied text is the title at the clicked position. The adapter is built from the
             // same productList, so the positions line up.
@@ -306,7 +304,6 @@ public class Shopping extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        String msgGet = getIntent().getStringExtra("");
 
         // The listener is set again on every back press, replacing the previous one.
         interstitialAd.setAdListener(new AdListener() {

@@ -234,8 +234,6 @@ public class WithoutMakeup extends AppCompatActivity {
             });
 
 
-            Object o = parent.getItemAtPosition(position);
-            String keyword = o.toString();
 
             // The title at the clicked position is copied. The adapter shares this list, so the
             // indices match.
@@ -278,7 +276,6 @@ public class WithoutMakeup extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        String msgGet = getIntent().getStringExtra("");
 
         // Replaced on every back press, so only the latest listener is active.
         interstitialAd.setAdListener(new AdListener() {
