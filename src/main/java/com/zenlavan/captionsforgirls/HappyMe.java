@@ -53,7 +53,7 @@ import java.util.List;
         private ClipData clipData;
         private ClipboardManager clipboardManager;
         // Contain value of the current View mode.
-        private int currentViewMode = 0;
+        private int currentViewMode = VIEW_MODE_LISTVIEW;
         private List<Product> productList;
         private Dialog popup;
 

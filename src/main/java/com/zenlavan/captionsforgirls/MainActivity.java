@@ -71,9 +71,9 @@ public class MainActivity extends AppCompatActivity {
         getProductList();
 
 
-        // Mode 0 is MODE_PRIVATE. This file and key are also written in onOptionsItemSelected; if
+        // This file and key are also written in onOptionsItemSelected; if
         // nothing was saved, the list is shown.
-        SharedPreferences sharedPreferences = getSharedPreferences("ViewMode", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ViewMode", MODE_PRIVATE);
         currentViewMode = sharedPreferences.
                 getInt("currentViewMode", VIEW_MODE_LISTVIEW);
         // Both views share one listener, so a position means the same entry in either mode.
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
             switchView();
 
             // Save state of view mode to SharedPreferences object
-            SharedPreferences sharedPreferences = getSharedPreferences("ViewMode", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("ViewMode", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
             editor.putInt("currentViewMode", currentViewMode);

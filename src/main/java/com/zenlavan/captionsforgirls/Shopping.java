@@ -48,7 +48,7 @@ public class Shopping extends AppCompatActivity {
     private List<Product> productList;
     private Dialog popup;
     private Button button;
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
     private ListViewAdapter listViewAdapter;
     private AdView mAdView;
     private ClipboardManager clipboardManager;

@@ -46,7 +46,7 @@ public class WithoutMakeup extends AppCompatActivity {
     private List<Product> productList;
     private Dialog popup;
     private Button button;
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
     private ListViewAdapter listViewAdapter;
 
     private AdView mAdView;
