@@ -265,10 +265,10 @@ public class BreakUp extends AppCompatActivity {
                     }
                 }
             });
-            String y = productList.get(position).getTitle();
+            String caption = productList.get(position).getTitle();
             // This copies the plain caption text under the label "text", replacing whatever was on
             // the clipboard.
-            clipData = ClipData.newPlainText("text",y);
+            clipData = ClipData.newPlainText("text",caption);
             clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show();
         }

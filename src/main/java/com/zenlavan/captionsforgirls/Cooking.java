@@ -227,9 +227,9 @@ public class Cooking extends AppCompatActivity {
 
             // The clipboard receives the title, the second Product argument; the third argument is
             // the same prompt for every entry.
-            String text3 = productList.get(position).getTitle(); // copy this text
+            String caption = productList.get(position).getTitle(); // copy this text
 
-            clipData = ClipData.newPlainText("text", text3);
+            clipData = ClipData.newPlainText("text", caption);
 
             clipboardManager.setPrimaryClip(clipData);
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen of pet captions. Tapping an entry copies its title to the clipboard and opens a popup
+ * Screen of party captions. Tapping an entry copies its title to the clipboard and opens a popup
  * with follow and rating buttons.
  */
 public class Party extends AppCompatActivity {
@@ -137,31 +137,31 @@ public class Party extends AppCompatActivity {
             = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            final Dialog dialog1 = new Dialog(context);
-            popup = dialog1;
-            dialog1.setContentView(R.layout.custompopup);
+            final Dialog dialog = new Dialog(context);
+            popup = dialog;
+            dialog.setContentView(R.layout.custompopup);
             // With both flags false, neither an outside touch nor the back key closes the popup.
             // Only the close text does.
-            dialog1.setCanceledOnTouchOutside(false);
-            dialog1.setCancelable(false);
-            dialog1.show();
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
+            dialog.show();
             // This points mAdView at the popup's banner, so after the first tap the field no
             // longer holds the screen banner.
-            mAdView = dialog1.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest .Builder()
                     .build();
 
             mAdView.loadAd(adRequest);
-            TextView textView = dialog1.findViewById(R.id.txtclose);
-            Button button = dialog1.findViewById(R.id.btnfollow);
-            final Button button1 = dialog1.findViewById(R.id.rateus);
-            textView.setOnClickListener(new View.OnClickListener() {
+            TextView txtclose = dialog.findViewById(R.id.txtclose);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            final Button rateus = dialog.findViewById(R.id.rateus);
+            txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog1.dismiss();
+                    dialog.dismiss();
                 }
             });
-            button.setOnClickListener(new View.OnClickListener() {
+            follow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Uri uri = Uri.parse("http://instagram.com/_u/example.account");
@@ -180,7 +180,7 @@ public class Party extends AppCompatActivity {
                 }
             });
 
-            button1.setOnClickListener(new View.OnClickListener() {
+            rateus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -194,8 +194,8 @@ public class Party extends AppCompatActivity {
             });
             // Only the title is copied. The second text given to each Product is the same for
             // every entry.
-            String t1=productList.get(position).getTitle();
-            clipData = ClipData.newPlainText("text", t1);
+            String caption=productList.get(position).getTitle();
+            clipData = ClipData.newPlainText("text", caption);
             clipboardManager.setPrimaryClip(clipData);
 
             Toast.makeText(getApplicationContext(),"Captions Copied!", Toast.LENGTH_SHORT).show();
@@ -279,7 +279,6 @@ public class Party extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                return;
             }
         });
         // isLoaded is false while the request from onCreate is still pending or has failed, so

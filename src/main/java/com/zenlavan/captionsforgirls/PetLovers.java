@@ -129,29 +129,29 @@ public class PetLovers extends AppCompatActivity {
             = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            final Dialog dialog1 = new Dialog(context);
-            popup = dialog1;
-            dialog1.setContentView(R.layout.custompopup);
-            dialog1.setCanceledOnTouchOutside(false);
+            final Dialog dialog = new Dialog(context);
+            popup = dialog;
+            dialog.setContentView(R.layout.custompopup);
+            dialog.setCanceledOnTouchOutside(false);
             // The popup ignores back and outside touches, so the close text is the only way out.
-            dialog1.setCancelable(false);
-            dialog1.show();
+            dialog.setCancelable(false);
+            dialog.show();
             // From the first tap on, mAdView holds the popup's banner instead of the screen's.
-            mAdView = dialog1.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest .Builder()
                     .build();
 
             mAdView.loadAd(adRequest);
-            TextView textView = dialog1.findViewById(R.id.txtclose);
-            Button button = dialog1.findViewById(R.id.btnfollow);
-            final Button button1 = dialog1.findViewById(R.id.rateus);
-            textView.setOnClickListener(new View.OnClickListener() {
+            TextView txtclose = dialog.findViewById(R.id.txtclose);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            final Button rateus = dialog.findViewById(R.id.rateus);
+            txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog1.dismiss();
+                    dialog.dismiss();
                 }
             });
-            button.setOnClickListener(new View.OnClickListener() {
+            follow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Uri uri = Uri.parse("http://instagram.com/_u/example.account");
@@ -170,7 +170,7 @@ public class PetLovers extends AppCompatActivity {
                 }
             });
 
-            button1.setOnClickListener(new View.OnClickListener() {
+            rateus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -183,8 +183,8 @@ public class PetLovers extends AppCompatActivity {
                 }
             });
             // The clipboard receives the title alone, under the label "text".
-            String t1=productList.get(position).getTitle();
-            clipData = ClipData.newPlainText("text", t1);
+            String caption=productList.get(position).getTitle();
+            clipData = ClipData.newPlainText("text", caption);
             clipboardManager.setPrimaryClip(clipData);
 
             Toast.makeText(getApplicationContext(),"Captions Copied!", Toast.LENGTH_SHORT).show();
@@ -267,7 +267,6 @@ public class PetLovers extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                return;
             }
         });
         // This is false until the load started in onCreate finishes, and also when that load

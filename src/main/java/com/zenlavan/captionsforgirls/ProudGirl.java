@@ -136,7 +136,7 @@ public class ProudGirl extends AppCompatActivity {
 
             TextView closeButton = dialog.findViewById(R.id.txtclose);
             Button followus = dialog.findViewById(R.id.btnfollow);
-            Button facbookcomunity = dialog.findViewById(R.id.rateus);
+            Button rateus = dialog.findViewById(R.id.rateus);
 
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -164,7 +164,7 @@ public class ProudGirl extends AppCompatActivity {
 
                 }
             });
-            facbookcomunity.setOnClickListener(new View.OnClickListener() {
+            rateus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -183,8 +183,8 @@ public class ProudGirl extends AppCompatActivity {
             // The click position indexes productList directly. This holds only while the adapter
             // was built from this same list in the same order. The title is what gets copied, not
             // the subtitle.
-            String productType = productList.get(position).getTitle();
-            clipData=ClipData.newPlainText("text",productType);
+            String caption = productList.get(position).getTitle();
+            clipData=ClipData.newPlainText("text",caption);
             clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(getApplicationContext(),"Captions Copied!",Toast.LENGTH_SHORT).show();
 

@@ -160,11 +160,11 @@ public class Savage extends AppCompatActivity {
             mAdView.loadAd(adRequest);
 
             //set up button
-            TextView button = dialog.findViewById(R.id.txtclose);
+            TextView txtclose = dialog.findViewById(R.id.txtclose);
             Button follow = dialog.findViewById(R.id.btnfollow);
             Button rateus= dialog.findViewById(R.id.rateus);
 
-            button.setOnClickListener(new View.OnClickListener() {
+            txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

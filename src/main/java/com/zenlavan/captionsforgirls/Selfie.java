@@ -152,17 +152,17 @@ public class Selfie extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            TextView textView=dialog.findViewById(R.id.txtclose);
-            Button button=dialog.findViewById(R.id.btnfollow);
-            Button button2=dialog.findViewById(R.id.rateus);
+            TextView txtclose=dialog.findViewById(R.id.txtclose);
+            Button follow=dialog.findViewById(R.id.btnfollow);
+            Button rateus=dialog.findViewById(R.id.rateus);
 
-            textView.setOnClickListener(new View.OnClickListener() {
+            txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            button.setOnClickListener(new View.OnClickListener() {
+            follow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Uri uri = Uri.parse("http://instagram.com/_u/sample_profile");
@@ -182,7 +182,7 @@ public class Selfie extends AppCompatActivity {
 
                 }
             });
-            button2.setOnClickListener(new View.OnClickListener() {
+            rateus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
