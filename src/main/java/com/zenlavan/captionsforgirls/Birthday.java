@@ -318,7 +318,7 @@ public class Birthday extends AppCompatActivity {
             interstitialAd.show();
         }else {
 
-            Birthday.super.onBackPressed();
+            super.onBackPressed();
 
         }
     }

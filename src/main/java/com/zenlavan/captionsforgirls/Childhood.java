@@ -103,8 +103,7 @@ public class Childhood extends AppCompatActivity {
         // The saved mode lives in the private "ViewMode" file under "currentViewMode". When
         // nothing is stored yet, the screen opens as a list.
         SharedPreferences preferences = getSharedPreferences("ViewMode", Context.MODE_PRIVATE);
-        int viewModeSelected = preferences.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
-        currentViewMode = viewModeSelected;
+        currentViewMode = preferences.getInt("currentViewMode", VIEW_MODE_LISTVIEW);
         // Both views share one listener, so a tap gives the same position in productList whichever
         // view is showing.
         listView.setOnItemClickListener(onItemClick);
@@ -732,7 +731,7 @@ public class Childhood extends AppCompatActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
-            Childhood.super.onBackPressed();
+            super.onBackPressed();
         }
 
     }

@@ -312,7 +312,7 @@ public class ProudGirl extends AppCompatActivity {
             interstitialAd.show();
         }
         else{
-            ProudGirl.super.onBackPressed();
+            super.onBackPressed();
         }
 
 

@@ -332,7 +332,7 @@ public class SelfLove extends AppCompatActivity {
             interstitialAd.show();
         } else {
 
-            SelfLove.super.onBackPressed();
+            super.onBackPressed();
 
         }
 
