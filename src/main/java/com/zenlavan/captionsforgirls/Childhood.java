@@ -314,7 +314,7 @@ public class Childhood extends AppCompatActivity {
 
 
         productList.add(new Product(R.drawable.cc,
-                "Childhood is practically the most beautiful part of a person\u2019s life, the most innocent too.",
+                "Childhood is practically the most beautiful part of a person’s life, the most innocent too.",
                 "C l i c k  t o  c o p y !"));
 
 
