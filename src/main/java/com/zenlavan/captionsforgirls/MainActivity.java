@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 32:
                     // The final feedback entry opens Webview inside the app.
-                    startActivity((new Intent(getApplicationContext(), Webview.class)));
+                    startActivity(new Intent(getApplicationContext(), Webview.class));
                     overridePendingTransition(0, 0);
                     break;
 
